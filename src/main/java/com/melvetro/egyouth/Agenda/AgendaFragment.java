@@ -56,7 +56,7 @@ public class AgendaFragment extends BaseFragment implements AgendaNavigatorInter
         Bundle bundle = new Bundle();
         bundle.putString(AgendaFragment.AGENDA_HALL_SLUG, hall.getSlug());
         bundle.putString(AgendaFragment.AGENDA_HALL_NAME, hall.getName());
-        // The day value is whatever the caller passes; HallsFragment passes the agenda's name.
+        // The day value is whatever the caller passes; HallsFragment passes the day's slug.
         bundle.putString(AgendaFragment.AGENDA_HALL_DAY, day);
         fragment.setArguments(bundle);
 

@@ -74,9 +74,9 @@ public class HallsFragment extends BaseFragment implements HallsView {
         HallsAdapter hallsAdapter = new HallsAdapter(halls, getAttachedActivity(), new OnItemClickListener() {
             @Override
             public void onItemClickListener(Object hall) {
-                // The agenda's name, not its slug, goes to openHall as the day string.
+                // The day's slug goes to openHall as the day string, for the events request.
                 if (getParentFragment() instanceof AgendaNavigatorInterface) {
-                    ((AgendaNavigatorInterface)getParentFragment()).openHall((Hall) hall, agendaList.get(currentIndex).getName());
+                    ((AgendaNavigatorInterface)getParentFragment()).openHall((Hall) hall, agendaList.get(currentIndex).getSlug());
                 }
             }
         });

@@ -44,7 +44,8 @@ public class ApiManager {
         OkHttpClient okHttpClient = new OkHttpClient().newBuilder().addInterceptor(new BasicAuthInterceptor()).build();
         // Gson turns response bodies into the model types, and the RxJava2 adapter lets APIs
         // methods return Observables.
-        retrofit = new Retrofit.Builder().baseUrl(BASE_URL)
+        // Runs and tests point the "egyouth.baseUrl" system property at the stand-in API server.
+        retrofit = new Retrofit.Builder().baseUrl(System.getProperty("egyouth.baseUrl", BASE_URL))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

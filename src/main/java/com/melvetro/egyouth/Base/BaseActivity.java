@@ -4,14 +4,17 @@ import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 
 public class BaseActivity extends AppCompatActivity implements BaseActivityView {
+    /**
+     * Puts the fragment into the activity's content view, in place of the one there.
+     */
     @Override
     public void replaceFragment(BaseFragment fragment) {
-
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
     }
 
     @Override
     public BaseFragment getCurrentFragment() {
-        return null;
+        return (BaseFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
     /**

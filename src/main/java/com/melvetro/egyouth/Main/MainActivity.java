@@ -48,6 +48,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     private FragmentTransaction fragTransaction = null;
 
     private VideosFragment videosFragment = null;
+    private MainFragment mainFragment = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,6 +88,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         bg = (ImageView) findViewById(R.id.main_image);
         supportFragmentManager = getSupportFragmentManager();
         fragment = null;
+
+        // The dashboard is a platform fragment, shown until a section is chosen.
+        mainFragment = new MainFragment();
+        getFragmentManager().beginTransaction().replace(R.id.main_container, mainFragment).commit();
 
         openMenu = (TextView) findViewById(R.id.tv_open_menu);
         openMenu.setOnClickListener(new View.OnClickListener() {
@@ -153,6 +158,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         if (videosFragment != null)
             getFragmentManager().beginTransaction().remove(videosFragment).commit();
+
+        if (mainFragment != null)
+            getFragmentManager().beginTransaction().remove(mainFragment).commit();
 
 
         int id = item.getItemId();

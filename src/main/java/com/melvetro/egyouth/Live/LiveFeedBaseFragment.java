@@ -1,0 +1,44 @@
+package com.melvetro.egyouth.Live;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.ProgressDialog;
+
+import com.melvetro.egyouth.Base.BaseView;
+
+/**
+ * Platform fragment that the live feed screens (and VideosFragment) extend, for activities that
+ * use the platform FragmentManager. It gives them the loading dialog and the attached activity;
+ * each screen overrides showError with its own retry view.
+ */
+public class LiveFeedBaseFragment extends Fragment implements BaseView {
+    private ProgressDialog progressDialog;
+
+    @Override
+    public Activity getAttachedActivity() {
+        return getActivity();
+    }
+
+    @Override
+    public void showLoading() {
+        // As in MainFragment: a new dialog per call that only hideLoading closes.
+        progressDialog = new ProgressDialog(getAttachedActivity());
+
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage("Loading...");
+        progressDialog.show();
+    }
+
+    @Override
+    public void hideLoading() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void showError() {
+
+    }
+}
