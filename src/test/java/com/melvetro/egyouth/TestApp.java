@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -56,6 +58,14 @@ public final class TestApp {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Runs the drawer's slide, which Robolectric does not draw, until it is open or closed. */
+    public static void settle(DrawerLayout drawer, boolean open) throws InterruptedException {
+        waitFor(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.START) == open;
+        });
     }
 
     /** MainActivity with the drawer section chosen as a user does. */
