@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.melvetro.egyouth.Main.MainActivity;
 import com.melvetro.egyouth.SplashVideo.SplashVideoActivity;
@@ -40,6 +42,7 @@ public class LaunchTest {
         assertEquals("intro1", SplashActivity.introVideoID);
 
         SplashVideoActivity video = Robolectric.buildActivity(SplashVideoActivity.class, intent).setup().get();
+        assertEquals("intro1", ((TextView) ((ViewGroup) video.findViewById(android.R.id.content)).getChildAt(0)).getText());
         assertEquals(MainActivity.class.getName(), next(video).getComponent().getClassName());
     }
 

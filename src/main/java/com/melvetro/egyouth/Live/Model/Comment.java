@@ -1,16 +1,12 @@
 package com.melvetro.egyouth.Live.Model;
 
 /**
- * A live comment read from the realtime database, which fills the fields by name and needs the
- * no-arg constructor.
+ * A live comment read from the realtime database, which fills the fields by name.
  */
 public class Comment {
     private String time;
     private String comment;
     private String imageUrl;
-
-    public Comment() {
-    }
 
     public String getTime() {
         return time;
