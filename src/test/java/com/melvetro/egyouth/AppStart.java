@@ -1,9 +1,11 @@
 package com.melvetro.egyouth;
 
+import static com.melvetro.egyouth.TestApp.tap;
 import static com.melvetro.egyouth.TestApp.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import apiserver.ApiServer;
 
 import com.melvetro.egyouth.Apis.ApiManager;
+import com.melvetro.egyouth.Live.LiveFeedActivity;
 import com.melvetro.egyouth.Main.MainActivity;
 import com.melvetro.egyouth.Splash.SplashActivity;
 
@@ -25,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * README's start command (not part of the tests): the stand-in API server on 127.0.0.1 with its
@@ -60,6 +65,36 @@ public class AppStart {
             System.out.println("  drawer section: " + menu.getItem(i).getTitle());
         }
         print(activity.findViewById(R.id.main_container));
+
+        // -Dsection=News -Dtap="News A,..." choose a drawer section, then tap what it shows.
+        String section = System.getProperty("section");
+        if (section != null) {
+            for (int i = 0; i < menu.size(); i++) {
+                if (section.equals(menu.getItem(i).getTitle().toString())) {
+                    menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
+                }
+            }
+            View screen = activity.findViewById(R.id.main_container);
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            if (started != null) {
+                screen = Robolectric.buildActivity(LiveFeedActivity.class, started).setup().get().getWindow().getDecorView();
+            }
+            for (String text : System.getProperty("tap", "").split(",")) {
+                if (!text.isEmpty()) {
+                    System.out.println("Tap: " + text);
+                    tap(screen, text);
+                }
+            }
+            long end = System.currentTimeMillis() + 2000;
+            waitFor(() -> System.currentTimeMillis() > end);
+            System.out.println("Screen: " + section);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            print(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : screen);
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (opened != null) {
+                System.out.println("Opens: " + opened + " " + opened.getExtras());
+            }
+        }
         server.stop();
     }
 
