@@ -18,4 +18,10 @@ public class DatabaseReference {
         listener.onDataChange(new DataSnapshot(node));
         return listener;
     }
+
+    /**
+     * The data never changes, so no listener is kept and there is none to remove.
+     */
+    public void removeEventListener(ValueEventListener listener) {
+    }
 }

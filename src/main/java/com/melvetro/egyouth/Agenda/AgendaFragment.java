@@ -31,8 +31,10 @@ public class AgendaFragment extends BaseFragment implements AgendaNavigatorInter
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_agenda, container, false);
 
-        // The list is the root screen and is not added to the back stack.
-        getChildFragmentManager().beginTransaction().replace(R.id.agendaContainerFrameLayout, new AgendaListFragment()).commit();
+        // The list is the root screen and is not added to the back stack. A recreated view keeps
+        // the restored screen and its back stack.
+        if (getChildFragmentManager().findFragmentById(R.id.agendaContainerFrameLayout) == null)
+            getChildFragmentManager().beginTransaction().replace(R.id.agendaContainerFrameLayout, new AgendaListFragment()).commit();
 
         return rootView;
     }

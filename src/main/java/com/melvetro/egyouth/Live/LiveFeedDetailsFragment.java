@@ -32,6 +32,8 @@ public class LiveFeedDetailsFragment extends LiveFeedBaseFragment implements Liv
     private RecyclerView commentsRecyclerView;
     private LiveFeedDetailsPresenter liveFeedDetailsPresenter;
     private View refreshView;
+    private DatabaseReference commentsReference;
+    private ValueEventListener commentsListener;
 
     @Nullable
     @Override
@@ -86,8 +88,11 @@ public class LiveFeedDetailsFragment extends LiveFeedBaseFragment implements Liv
             // example, feed 12 in hall 3 gives "12-3".
             DatabaseReference databaseReference = firebaseDatabase.getReference("lifeevents-a2f40/"+liveFeedList.get(0).getId()+"-"+getArguments().getInt("hallId"));
             // This listener fires once with the current data and again on every change, rebuilding
-            // the whole comment list each time.
-            databaseReference.addValueEventListener(new ValueEventListener() {
+            // the whole comment list each time. It replaces the one of an earlier fetch and is
+            // removed when the view goes.
+            removeCommentsListener();
+            commentsReference = databaseReference;
+            commentsListener = databaseReference.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     Iterable<DataSnapshot> iterables = dataSnapshot.getChildren();
@@ -111,6 +116,17 @@ public class LiveFeedDetailsFragment extends LiveFeedBaseFragment implements Liv
                 }
             });
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        removeCommentsListener();
+        super.onDestroyView();
+    }
+
+    private void removeCommentsListener() {
+        if (commentsReference != null)
+            commentsReference.removeEventListener(commentsListener);
     }
 
     @Override

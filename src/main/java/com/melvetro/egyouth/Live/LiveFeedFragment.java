@@ -28,8 +28,10 @@ public class LiveFeedFragment extends LiveFeedBaseFragment implements LiveFeedVi
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_live_feed, container, false);
-        // Creating the presenter immediately places the halls list in the child container.
-        liveFeedFragmentPresenter = new LiveFeedFragmentPresenter(this);
+        // Creating the presenter immediately places the halls list in the child container, so it
+        // is created only while the container is empty; a recreated view keeps the restored screen.
+        if (getChildFragmentManager().findFragmentById(R.id.liveFeedContainerFragment) == null)
+            liveFeedFragmentPresenter = new LiveFeedFragmentPresenter(this);
         return rootView;
     }
 

@@ -89,9 +89,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         supportFragmentManager = getSupportFragmentManager();
         fragment = null;
 
-        // The dashboard is a platform fragment, shown until a section is chosen.
-        mainFragment = new MainFragment();
-        getFragmentManager().beginTransaction().replace(R.id.main_container, mainFragment).commit();
+        // The dashboard is a platform fragment, shown until a section is chosen; a section that
+        // the support manager restores stays in front.
+        if (supportFragmentManager.findFragmentById(R.id.main_container) == null) {
+            mainFragment = new MainFragment();
+            getFragmentManager().beginTransaction().replace(R.id.main_container, mainFragment).commit();
+        }
 
         openMenu = (TextView) findViewById(R.id.tv_open_menu);
         openMenu.setOnClickListener(new View.OnClickListener() {

@@ -35,9 +35,8 @@ public class NewsDetailsFragment extends BaseFragment {
         if (news != null) {
             titleTextView.setText(news.getTitle());
             dateTextView.setText(news.getPublishTime());
-            // The body is HTML, so it goes into a WebView. A null encoding means it is not read as
-            // base64.
-            bodyTextView.loadData(news.getBody(),"text/html",null);
+            // The body is HTML, so it goes into a WebView, unencoded and read as UTF-8.
+            bodyTextView.loadDataWithBaseURL(null, news.getBody(),"text/html","UTF-8",null);
             Glide.with(getAttachedActivity()).load(news.getImageUrl()).into(newsImageView);
         }
         return rootView;

@@ -65,9 +65,9 @@ public class PressFragment extends BaseFragment implements PressView {
         pressRecyclerView.setAdapter(new PressAdapter(pressList, getAttachedActivity(), new OnItemClickListener() {
             @Override
             public void onItemClickListener(Object object) {
-                // The item URL is appended unchanged as the viewer's url parameter. The result
-                // goes to whatever app handles ACTION_VIEW.
-                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://docs.google.com/gview?embedded=true&url=" + ((PressItem) object).getUrl()));
+                // The item URL is encoded as the viewer's url parameter. The result goes to
+                // whatever app handles ACTION_VIEW.
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://docs.google.com/gview?embedded=true&url=" + Uri.encode(((PressItem) object).getUrl())));
                 startActivity(browserIntent);
             }
         }));

@@ -46,11 +46,12 @@ public class SplashActivity extends AppCompatActivity {
                    // Reuses the error path only to open the main screen.
                    onError("");
                 } else {
+                    // Takes the text after the first "=" and before any second one, e.g.
+                    // "watch?v=abc" gives "abc". A URL with no "=" throws here, before the flag is
+                    // saved, and ApiManager hands that to onError.
+                    introVideoID = ((HomeVideo) response).getVideoUrl().split("=")[1];
                     PreferenceManager.getDefaultSharedPreferences(SplashActivity.this).edit().putBoolean("skip", true).apply();
 
-                    // Takes the text after the first "=" and before any second one, e.g.
-                    // "watch?v=abc" gives "abc".
-                    introVideoID = ((HomeVideo) response).getVideoUrl().split("=")[1];
                     Intent intent = new Intent(SplashActivity.this, SplashVideoActivity.class);
                     startActivity(intent);
                     finish();

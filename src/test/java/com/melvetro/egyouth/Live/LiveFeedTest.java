@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveFeedTest {
@@ -50,6 +51,20 @@ public class LiveFeedTest {
         assertEquals("http://localhost/t/c.jpg", ((List<Comment>) list.get(comments)).get(0).getImageUrl());
 
         activity.onBackPressed();
+        await(content, "Live Hall");
+    }
+
+    @Test
+    public void aHallsFeedsStayAfterRotationAndBackStillReturnsToTheHalls() throws Exception {
+        serve("api.json");
+        ActivityController<LiveFeedActivity> controller = Robolectric.buildActivity(LiveFeedActivity.class).setup();
+        tap(controller.get().getWindow().getDecorView(), "Live Hall");
+        await(controller.get().getWindow().getDecorView(), "On stage");
+
+        controller.recreate();
+        View content = controller.get().getWindow().getDecorView();
+        await(content, "On stage");
+        controller.get().onBackPressed();
         await(content, "Live Hall");
     }
 

@@ -34,7 +34,9 @@ public class NewsTest {
         assertEquals(R.id.newsTitleTextView, await(content, "News A").getId());
         await(content, "01 January 1970");
         WebView body = content.findViewById(R.id.newsBodyWebView);
-        assertEquals("<p>Body A</p>", shadowOf(body).getLastLoadData().data);
+        // Unencoded, so "%", "#" and "é" reach the page as they are.
+        assertEquals("<p>Body A: 100% #1 café</p>", shadowOf(body).getLastLoadDataWithBaseURL().data);
+        assertEquals("UTF-8", shadowOf(body).getLastLoadDataWithBaseURL().encoding);
 
         settle(activity.findViewById(R.id.drawer_layout), false);
         activity.onBackPressed();

@@ -30,6 +30,6 @@ public class PressTest {
         tap(content, "Press A");
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("http://docs.google.com/gview?embedded=true&url=http://localhost/t/p.pdf", intent.getDataString());
+        assertEquals("http://docs.google.com/gview?embedded=true&url=http%3A%2F%2Flocalhost%2Ft%2Fp.pdf", intent.getDataString());
     }
 }

@@ -3,6 +3,7 @@ package com.melvetro.egyouth.Splash;
 import static com.melvetro.egyouth.TestApp.serve;
 import static com.melvetro.egyouth.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,13 @@ public class LaunchTest {
         SplashVideoActivity video = Robolectric.buildActivity(SplashVideoActivity.class, intent).setup().get();
         assertEquals("intro1", ((TextView) ((ViewGroup) video.findViewById(android.R.id.content)).getChildAt(0)).getText());
         assertEquals(MainActivity.class.getName(), next(video).getComponent().getClassName());
+    }
+
+    @Test
+    public void firstLaunchWithNoIdInTheVideoUrlOpensMainAndKeepsTheIntroForLater() throws Exception {
+        serve("noid.json");
+        assertEquals(MainActivity.class.getName(), launch());
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getBoolean("skip", false));
     }
 
     @Test

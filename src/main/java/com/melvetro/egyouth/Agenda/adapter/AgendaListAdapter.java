@@ -55,6 +55,7 @@ public class AgendaListAdapter extends RecyclerView.Adapter<AgendaListAdapter.Ag
         public void onClick(View v) {
             // The position is read at click time, so it reflects changes to the list made after
             // binding.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             onItemClickListener.onItemClickListener(getAdapterPosition());
         }
     }

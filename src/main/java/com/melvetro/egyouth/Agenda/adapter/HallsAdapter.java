@@ -59,6 +59,7 @@ public class HallsAdapter extends RecyclerView.Adapter<HallsAdapter.HallViewHold
         public void onClick(View v) {
             // Unlike AgendaListAdapter, the listener receives the Hall object itself, looked up by
             // the holder's current adapter position.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             onItemClickListener.onItemClickListener(hallArrayList.get(getAdapterPosition()));
         }
     }

@@ -61,7 +61,9 @@ public class HallsAdapter extends RecyclerView.Adapter<HallsAdapter.HallViewHold
         @Override
         public void onClick(View v) {
             // getAdapterPosition gives the row's current position, so the hall matches the list
-            // even after items move.
+            // even after items move. Between a data change and the next layout it has none, and
+            // the tap is dropped.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             onItemClickListener.onItemClickListener(hallArrayList.get(getAdapterPosition()));
         }
     }

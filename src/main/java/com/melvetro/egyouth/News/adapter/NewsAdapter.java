@@ -73,6 +73,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
         public void onClick(View view) {
             // The position is read at tap time, so it follows the holder's current place in the
             // adapter.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             onItemClickListener.onItemClickListener(newsArrayList.get(getAdapterPosition()));
         }
     }

@@ -66,6 +66,7 @@ public class PressAdapter  extends RecyclerView.Adapter<PressAdapter.PressViewHo
         public void onClick(View view) {
             // The position is read at tap time, so it follows the holder's current place in the
             // adapter.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             onItemClickListener.onItemClickListener(pressArrayList.get(getAdapterPosition()));
         }
     }
