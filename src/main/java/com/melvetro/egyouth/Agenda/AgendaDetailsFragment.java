@@ -52,7 +52,7 @@ public class AgendaDetailsFragment extends BaseFragment implements AgendaDetails
         agendaDetailsPresenter = new AgendaDetailsPresenter(this);
         rootView = inflater.inflate(R.layout.fragment_agenda_details, container, false);
 
-        nextAgendaImageView = (ImageView) rootView.findViewById(R.id.agendaNextImageView);
+        nextAgendaImageView = rootView.findViewById(R.id.agendaNextImageView);
         refreshView = rootView.findViewById(R.id.refreshView);
         // Retry repeats the same request with the day from the arguments. It hides the retry view
         // until showError shows it again.
@@ -63,10 +63,10 @@ public class AgendaDetailsFragment extends BaseFragment implements AgendaDetails
                 refreshView.setVisibility(View.GONE);
             }
         });
-        hallTextView = (TextView) rootView.findViewById(R.id.hallNameTextView);
-        previousAgendaImageView = (ImageView) rootView.findViewById(R.id.agendaPreviousImageView);
-        agendaDateTextView = (TextView) rootView.findViewById(R.id.agendaDateTextView);
-        agendaItemsRecyclerView = (RecyclerView) rootView.findViewById(R.id.agendaRecyclerView);
+        hallTextView = rootView.findViewById(R.id.hallNameTextView);
+        previousAgendaImageView = rootView.findViewById(R.id.agendaPreviousImageView);
+        agendaDateTextView = rootView.findViewById(R.id.agendaDateTextView);
+        agendaItemsRecyclerView = rootView.findViewById(R.id.agendaRecyclerView);
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getAttachedActivity());
         agendaItemsRecyclerView.setLayoutManager(layoutManager);
@@ -118,12 +118,12 @@ public class AgendaDetailsFragment extends BaseFragment implements AgendaDetails
         dialog.setContentView(R.layout.speakers_list);
 
         if (speakers != null) {
-            ListView speakersList = (ListView) dialog.findViewById(R.id.speakersList);
+            ListView speakersList = dialog.findViewById(R.id.speakersList);
             SpeakersAdapter adapter = new SpeakersAdapter(speakers);
             speakersList.setAdapter(adapter);
         }
 
-        ImageView close = (ImageView) dialog.findViewById(R.id.closeImage);
+        ImageView close = dialog.findViewById(R.id.closeImage);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

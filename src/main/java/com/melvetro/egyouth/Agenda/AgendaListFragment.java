@@ -31,7 +31,7 @@ public class AgendaListFragment extends BaseFragment implements AgendaListView {
         // again. Only the first creation loads data.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_agenda_list, container, false);
-            agendaRecyclerView = ((RecyclerView) rootView.findViewById(R.id.agendaListRecyclerView));
+            agendaRecyclerView = rootView.findViewById(R.id.agendaListRecyclerView);
             refreshView = rootView.findViewById(R.id.refreshView);
 
             refreshView.setOnClickListener(new View.OnClickListener() {
@@ -52,7 +52,7 @@ public class AgendaListFragment extends BaseFragment implements AgendaListView {
             agendaListPresenter = new AgendaListPresenter(this);
             agendaListPresenter.getAgendaList();
         } else {
-            ((ViewGroup) container).removeAllViews();
+            container.removeAllViews();
         }
         return rootView;
     }

@@ -40,7 +40,7 @@ public class HallsFragment extends BaseFragment implements HallsView {
         // request.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_halls, container, false);
-            hallsRecyclerView = (RecyclerView) rootView.findViewById(R.id.hallsRecyclerView);
+            hallsRecyclerView = rootView.findViewById(R.id.hallsRecyclerView);
             refreshView = rootView.findViewById(R.id.refreshView);
             refreshView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -64,7 +64,7 @@ public class HallsFragment extends BaseFragment implements HallsView {
                 hallsFragmentPresenter.getHalls(agendaList.get(currentIndex).getSlug());
             }
         } else {
-            ((ViewGroup) container).removeAllViews();
+            container.removeAllViews();
         }
         return rootView;
     }

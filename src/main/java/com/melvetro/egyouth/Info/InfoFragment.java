@@ -56,9 +56,9 @@ public class InfoFragment extends BaseFragment implements InfoView {
             }
         });
 
-        addressTextView = (TextView) rootView.findViewById(R.id.addressTextView);
-        emailTextView = (TextView) rootView.findViewById(R.id.emailTextView);
-        aboutTextView = (TextView) rootView.findViewById(R.id.aboutTextView);
+        addressTextView = rootView.findViewById(R.id.addressTextView);
+        emailTextView = rootView.findViewById(R.id.emailTextView);
+        aboutTextView = rootView.findViewById(R.id.aboutTextView);
 
         // The map is a child fragment; each view creation replaces the previous map with a new
         // one.

@@ -34,9 +34,9 @@ public class HallsFragment extends LiveFeedBaseFragment implements HallsView {
         // with its list and scroll state.
         if(rootView == null){
             rootView = inflater.inflate(R.layout.fragment_halls, container, false);
-            hallsRecyclerView = (RecyclerView) rootView.findViewById(R.id.hallsRecyclerView);
+            hallsRecyclerView = rootView.findViewById(R.id.hallsRecyclerView);
             refreshView = rootView.findViewById(R.id.refreshView);
-            emptyTextView = (TextView) rootView.findViewById(R.id.empty_text);
+            emptyTextView = rootView.findViewById(R.id.empty_text);
             refreshView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

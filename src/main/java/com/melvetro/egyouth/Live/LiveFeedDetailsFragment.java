@@ -52,8 +52,8 @@ public class LiveFeedDetailsFragment extends LiveFeedBaseFragment implements Liv
             }
         });
 
-        liveFeedRecyclerView = (RecyclerView) rootView.findViewById(R.id.liveFeedRecyclerView);
-        commentsRecyclerView = (RecyclerView) rootView.findViewById(R.id.commentsRecyclerView);
+        liveFeedRecyclerView = rootView.findViewById(R.id.liveFeedRecyclerView);
+        commentsRecyclerView = rootView.findViewById(R.id.commentsRecyclerView);
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getAttachedActivity());
         liveFeedRecyclerView.setLayoutManager(layoutManager);

@@ -56,9 +56,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         setContentView(R.layout.activity_main);
 
         overridePendingTransition(R.anim.splash_fade_in, R.anim.splash_fade_out);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
@@ -80,12 +80,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // The drawer starts open, so the section list is the first thing shown.
         drawer.openDrawer(GravityCompat.START);
 
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         initViews();
 
-        bg = (ImageView) findViewById(R.id.main_image);
+        bg = findViewById(R.id.main_image);
         supportFragmentManager = getSupportFragmentManager();
         fragment = null;
 
@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             getFragmentManager().beginTransaction().replace(R.id.main_container, mainFragment).commit();
         }
 
-        openMenu = (TextView) findViewById(R.id.tv_open_menu);
+        openMenu = findViewById(R.id.tv_open_menu);
         openMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     private void initViews() {
         // The close button lives in the drawer header, so it is found through the header view.
-        ImageView drawerCloseImageView = (ImageView) navigationView.getHeaderView(0).findViewById(R.id.drawerCloseImageView);
+        ImageView drawerCloseImageView = navigationView.getHeaderView(0).findViewById(R.id.drawerCloseImageView);
         drawerCloseImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -118,7 +118,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {

@@ -41,9 +41,9 @@ public class MainFragment extends Fragment implements MainView {
             rootView = inflater.inflate(R.layout.fragment_main, container, false);
 
             // init views
-            youTubeThumbnailView = (YouTubeThumbnailView) rootView.findViewById(R.id.youTubeThumbnailView);
-            dashboardImageView = (ImageView) rootView.findViewById(R.id.dashboardImageView);
-            dashboardTextView = (TextView) rootView.findViewById(R.id.dashboardTextView);
+            youTubeThumbnailView = rootView.findViewById(R.id.youTubeThumbnailView);
+            dashboardImageView = rootView.findViewById(R.id.dashboardImageView);
+            dashboardTextView = rootView.findViewById(R.id.dashboardTextView);
 
             // init presenter
             mainFragmentPresenter = new MainFragmentPresenter(this);

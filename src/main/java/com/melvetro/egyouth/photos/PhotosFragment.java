@@ -28,8 +28,8 @@ public class PhotosFragment extends BaseFragment implements PhotosView {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_photos, container, false);
 
-        staggeredGridView = (StaggeredGridView) rootView.findViewById(R.id.photosGridView);
-        previewImageView = (ImageView) rootView.findViewById(R.id.previewImageView);
+        staggeredGridView = rootView.findViewById(R.id.photosGridView);
+        previewImageView = rootView.findViewById(R.id.previewImageView);
         refreshView = rootView.findViewById(R.id.refreshView);
 
         // Hides the retry view while reloading. showError shows it again if the reload fails.

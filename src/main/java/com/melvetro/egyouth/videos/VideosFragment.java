@@ -39,7 +39,7 @@ public class VideosFragment extends LiveFeedBaseFragment implements VideosView {
                 videosFragmentPresenter.getVideos();
             }
         });
-        videosRecyclerView = (RecyclerView) rootView.findViewById(R.id.videosRecyclerView);
+        videosRecyclerView = rootView.findViewById(R.id.videosRecyclerView);
         videosRecyclerView.setLayoutManager(new LinearLayoutManager(getAttachedActivity()));
         videosRecyclerView.addItemDecoration(new DividerItemDecoration(getAttachedActivity(), DividerItemDecoration.VERTICAL));
 

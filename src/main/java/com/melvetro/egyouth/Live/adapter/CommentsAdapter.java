@@ -58,9 +58,9 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
         public CommentViewHolder(View itemView) {
             super(itemView);
 
-            timeTextView = (TextView) itemView.findViewById(R.id.timeTextView);
-            commentTextView = (TextView) itemView.findViewById(R.id.commentTextView);
-            commentImageView = (ImageView) itemView.findViewById(R.id.commentImageView);
+            timeTextView = itemView.findViewById(R.id.timeTextView);
+            commentTextView = itemView.findViewById(R.id.commentTextView);
+            commentImageView = itemView.findViewById(R.id.commentImageView);
         }
     }
 }

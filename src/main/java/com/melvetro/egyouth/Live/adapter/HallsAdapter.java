@@ -55,7 +55,7 @@ public class HallsAdapter extends RecyclerView.Adapter<HallsAdapter.HallViewHold
             // up when the click happens.
             itemView.setOnClickListener(this);
 
-            nameTextView = (TextView) itemView.findViewById(R.id.hallItemNameTextView);
+            nameTextView = itemView.findViewById(R.id.hallItemNameTextView);
         }
 
         @Override

@@ -80,9 +80,9 @@ public class LiveFeedAdapter extends RecyclerView.Adapter<LiveFeedAdapter.LiveFe
         public LiveFeedViewHolder(View itemView) {
             super(itemView);
 
-            titleTextView = (TextView) itemView.findViewById(R.id.liveFeedTitleTextView);
-            descriptionTextView = (TextView) itemView.findViewById(R.id.liveFeedDetailsTextView);
-            youTubePlayerView = (YouTubePlayerView) itemView.findViewById(R.id.youTubeThumbnailView);
+            titleTextView = itemView.findViewById(R.id.liveFeedTitleTextView);
+            descriptionTextView = itemView.findViewById(R.id.liveFeedDetailsTextView);
+            youTubePlayerView = itemView.findViewById(R.id.youTubeThumbnailView);
         }
     }
 }
