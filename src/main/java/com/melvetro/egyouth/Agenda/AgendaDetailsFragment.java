@@ -87,7 +87,7 @@ public class AgendaDetailsFragment extends BaseFragment implements AgendaDetails
     }
 
     private void getAgenda(String hallSlug, String daySlug) {
-        agendaDetailsPresenter.getAgendaDetails(slug, daySlug);
+        agendaDetailsPresenter.getAgendaDetails(hallSlug, daySlug);
     }
 
 
@@ -113,7 +113,7 @@ public class AgendaDetailsFragment extends BaseFragment implements AgendaDetails
         // close still works.
         final Dialog dialog = new Dialog(getActivity(),
                 android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(-0x1A000000));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0xE6000000));
 
         dialog.setContentView(R.layout.speakers_list);
 

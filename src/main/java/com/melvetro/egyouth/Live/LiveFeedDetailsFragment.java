@@ -69,11 +69,10 @@ public class LiveFeedDetailsFragment extends LiveFeedBaseFragment implements Liv
     }
 
     /**
-     * The hall id comes from the arguments set in LiveFeedFragment.openHall, so the key must match
-     * HALL_ID.
+     * The hall id comes from the arguments set in LiveFeedFragment.openHall.
      */
     private void getLiveFeed() {
-        liveFeedDetailsPresenter.getLiveFeed(getArguments().getInt("hallId"));
+        liveFeedDetailsPresenter.getLiveFeed(getArguments().getInt(LiveFeedFragment.HALL_ID));
     }
 
     @Override
@@ -86,7 +85,7 @@ public class LiveFeedDetailsFragment extends LiveFeedBaseFragment implements Liv
             FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
             // The comment path ends in the first feed's id and the hall id joined by a dash. For
             // example, feed 12 in hall 3 gives "12-3".
-            DatabaseReference databaseReference = firebaseDatabase.getReference("lifeevents-a2f40/"+liveFeedList.get(0).getId()+"-"+getArguments().getInt("hallId"));
+            DatabaseReference databaseReference = firebaseDatabase.getReference("lifeevents-a2f40/"+liveFeedList.get(0).getId()+"-"+getArguments().getInt(LiveFeedFragment.HALL_ID));
             // This listener fires once with the current data and again on every change, rebuilding
             // the whole comment list each time. It replaces the one of an earlier fetch and is
             // removed when the view goes.
@@ -95,9 +94,8 @@ public class LiveFeedDetailsFragment extends LiveFeedBaseFragment implements Liv
             commentsListener = databaseReference.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
-                    Iterable<DataSnapshot> iterables = dataSnapshot.getChildren();
                     ArrayList<Comment> comments = new ArrayList<>();
-                    for (DataSnapshot child: iterables) {
+                    for (DataSnapshot child: dataSnapshot.getChildren()) {
                         Comment comment = child.getValue(Comment.class);
                         // The image URL is copied from the "image_url" child explicitly instead of
                         // relying on automatic mapping.

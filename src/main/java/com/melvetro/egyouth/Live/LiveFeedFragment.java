@@ -17,7 +17,7 @@ import com.melvetro.egyouth.R;
  */
 public class LiveFeedFragment extends LiveFeedBaseFragment implements LiveFeedView, LiveFeedNavigatorInterface{
     /**
-     * Argument key read back by LiveFeedDetailsFragment; both sides must use the same string.
+     * Argument key read back by LiveFeedDetailsFragment.
      */
     public static final String HALL_ID = "hallId";
 
@@ -52,8 +52,8 @@ public class LiveFeedFragment extends LiveFeedBaseFragment implements LiveFeedVi
         Bundle args = new Bundle();
         args.putInt(LiveFeedFragment.HALL_ID, hall.getId());
 
-        LiveFeedDetailsFragment liveFeedFragment = new LiveFeedDetailsFragment();
-        liveFeedFragment.setArguments(args);
-        replaceFragment(liveFeedFragment, true);
+        LiveFeedDetailsFragment liveFeedDetailsFragment = new LiveFeedDetailsFragment();
+        liveFeedDetailsFragment.setArguments(args);
+        replaceFragment(liveFeedDetailsFragment, true);
     }
 }

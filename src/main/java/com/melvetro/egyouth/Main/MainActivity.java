@@ -118,7 +118,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -130,9 +129,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             if (currentFragment != null && currentFragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
                 currentFragment.getChildFragmentManager().popBackStack();
             } else {
-                Fragment agendaFragment = getSupportFragmentManager().findFragmentById(R.id.main_container);
-                if (agendaFragment != null && agendaFragment.getChildFragmentManager().getBackStackEntryCount() > 0)
-                    agendaFragment.getChildFragmentManager().popBackStack();
+                Fragment sectionFragment = getSupportFragmentManager().findFragmentById(R.id.main_container);
+                if (sectionFragment != null && sectionFragment.getChildFragmentManager().getBackStackEntryCount() > 0)
+                    sectionFragment.getChildFragmentManager().popBackStack();
                 else super.onBackPressed();
             }
         }
