@@ -124,8 +124,8 @@ public class ApiManager {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<List<Event>>() {
                     @Override
-                    public void accept(List<Event> agenda) throws Exception {
-                        apiCallback.onSuccess(agenda);
+                    public void accept(List<Event> events) throws Exception {
+                        apiCallback.onSuccess(events);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -214,11 +214,11 @@ public class ApiManager {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<List<HomeImage>>() {
                     @Override
-                    public void accept(List<HomeImage> homeImage) throws Exception {
+                    public void accept(List<HomeImage> homeImages) throws Exception {
                         // Only the first element is reported. An empty list makes get(0) throw
                         // inside this consumer, and RxJava routes that exception to the error
                         // consumer, so onError is called instead.
-                        apiCallback.onSuccess(homeImage.get(0));
+                        apiCallback.onSuccess(homeImages.get(0));
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -237,10 +237,10 @@ public class ApiManager {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<List<HomeVideo>>() {
                     @Override
-                    public void accept(List<HomeVideo> homeVideo) throws Exception {
+                    public void accept(List<HomeVideo> homeVideos) throws Exception {
                         // As in getHomeImage, only the first element is reported, and an empty
                         // list ends in onError.
-                        apiCallback.onSuccess(homeVideo.get(0));
+                        apiCallback.onSuccess(homeVideos.get(0));
                     }
                 }, new Consumer<Throwable>() {
                     @Override

@@ -9,17 +9,17 @@ import com.melvetro.egyouth.Live.Model.LiveFeed;
 import java.util.ArrayList;
 
 public class LiveFeedDetailsPresenter extends BaseFragmentPresenter {
-    private LiveFeedDetailsView liveFeedView;
+    private LiveFeedDetailsView liveFeedDetailsView;
 
-    public LiveFeedDetailsPresenter(LiveFeedDetailsView liveFeedView) {
-        this.liveFeedView = liveFeedView;
+    public LiveFeedDetailsPresenter(LiveFeedDetailsView liveFeedDetailsView) {
+        this.liveFeedDetailsView = liveFeedDetailsView;
     }
 
     /**
-     * Loads a hall's details and passes its feeds to the view; the parameter is the hall id.
+     * Loads a hall's details and passes its feeds to the view.
      */
-    public void getLiveFeed(int fragmentId){
-        liveFeedView.showLoading();
+    public void getLiveFeed(int hallId){
+        liveFeedDetailsView.showLoading();
         ApiManager.getInstance().getHallDetails(new ApiCallback() {
             @Override
             public void onSuccess(Object response) {
@@ -32,15 +32,15 @@ public class LiveFeedDetailsPresenter extends BaseFragmentPresenter {
                         feed.setVideoId(feed.getVideoId().split("v=")[1]);
                     }
                 }
-                liveFeedView.setLiveFeedList(feeds);
-                liveFeedView.hideLoading();
+                liveFeedDetailsView.setLiveFeedList(feeds);
+                liveFeedDetailsView.hideLoading();
             }
 
             @Override
             public void onError(String error) {
-                liveFeedView.hideLoading();
-                liveFeedView.showError();
+                liveFeedDetailsView.hideLoading();
+                liveFeedDetailsView.showError();
             }
-        }, fragmentId);
+        }, hallId);
     }
 }

@@ -29,14 +29,14 @@ public class NewsDetailsFragment extends BaseFragment {
 
         TextView titleTextView = rootView.findViewById(R.id.newsTitleTextView);
         TextView dateTextView = rootView.findViewById(R.id.newsDateTextView);
-        WebView bodyTextView = rootView.findViewById(R.id.newsBodyWebView);
+        WebView bodyWebView = rootView.findViewById(R.id.newsBodyWebView);
         ImageView newsImageView = rootView.findViewById(R.id.newsImageView);
 
         if (news != null) {
             titleTextView.setText(news.getTitle());
             dateTextView.setText(news.getPublishTime());
             // The body is HTML, so it goes into a WebView, unencoded and read as UTF-8.
-            bodyTextView.loadDataWithBaseURL(null, news.getBody(),"text/html","UTF-8",null);
+            bodyWebView.loadDataWithBaseURL(null, news.getBody(),"text/html","UTF-8",null);
             Glide.with(getAttachedActivity()).load(news.getImageUrl()).into(newsImageView);
         }
         return rootView;
